@@ -76,7 +76,7 @@ public class Main extends JavaPlugin implements Listener {
 			if (player.getInventory().contains(book) == false) {
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("message")));
 				
-				BookMeta meta = (BookMeta) book.getItemMeta();
+				BookMeta meta = (BookMeta) new ItemStack(Material.WRITTEN_BOOK,1).getItemMeta();
 				
 				meta.setTitle(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("book-title")));
 				meta.setAuthor(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("book-author")));
@@ -112,7 +112,7 @@ public class Main extends JavaPlugin implements Listener {
 			if (player.getInventory().contains(book) == false) {
 			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("message")));
 			
-			BookMeta meta = (BookMeta) book.getItemMeta();
+			BookMeta meta = (BookMeta) new ItemStack(Material.WRITTEN_BOOK,1).getItemMeta();
 			
 			if(meta.hasAuthor() && meta.getAuthor().contains("{name}")) {
 				meta.getAuthor().replace("{name}", sender.getName());
@@ -125,12 +125,12 @@ public class Main extends JavaPlugin implements Listener {
 			if(meta.getPages().contains("{name}")) {
 				meta.getPages().get(0).replace("{name}", sender.getName());
 			}
-			meta.setTitle(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("book-title")));
-			meta.setAuthor(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("book-author")));
+			meta.setTitle(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("book-title")).replace("{name}", sender.getName()));
+			meta.setAuthor(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("book-author")).replace("{name}", sender.getName()));
 
 			 List<String> pages = this.getConfig().getStringList("pages");
 			 for(int i = 0; i < pages.size(); i++) {
-				  meta.addPage(pages.get(i));
+				  meta.addPage(pages.get(i).replace("{name}", sender.getName()));
 			
 				
 			}

@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+import org.bukkit.inventory.PlayerInventory;
+
+public class Player extends CommandSender {
+	PlayerInventory inventory = new PlayerInventory();
+	public Player(String name) {
+		super(name);
+	}
+	public PlayerInventory getInventory() {
+		return inventory;
+	}
+}
