@@ -5,7 +5,7 @@ import java.io.File;
 import java.util.*;
 import java.util.logging.Logger;
 
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -14,6 +14,7 @@ public class Server {
 	File folder;
 	JavaPlugin plugin;
 	Map<String, Player> players = new HashMap<>();
+	public CommandSender console = new CommandSender("CONSOLE");
 	public Server(File folder) {
 		this.folder = folder;
 		Bukkit.server = this;
@@ -35,15 +36,15 @@ public class Server {
 		plugin.onEnable();
 	}
 	public void dispatch(String... words) {
-		Player player = player(words[0]);
+		CommandSender sender = words[0].equals("CONSOLE") ? console : player(words[0]);
 		String label = words[1].substring(1);
 		for (String name : plugin.description.commands) {
 			if (name.equalsIgnoreCase(label)) {
-				plugin.onCommand(player, new Command(name), label, Arrays.copyOfRange(words, 2, words.length));
+				plugin.onCommand(sender, new Command(name), label, Arrays.copyOfRange(words, 2, words.length));
 				return;
 			}
 		}
-		player.sendMessage("Unknown command.");
+		sender.sendMessage("Unknown command.");
 	}
 	public void stop() {
 		plugin.onDisable();

@@ -23,7 +23,7 @@ public class ItemStack {
 		this.meta = new BookMeta(meta);
 	}
 	public boolean equals(Object o) {
-		return o instanceof ItemStack s && s.type == type && s.amount == amount && s.meta.equals(meta);
+		return o instanceof ItemStack && toString().equals(o.toString());
 	}
 	public String toString() {
 		return type + " x" + amount + " " + meta;

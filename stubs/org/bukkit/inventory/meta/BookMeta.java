@@ -37,9 +37,6 @@ public class BookMeta {
 	public void addPage(String... pages) {
 		this.pages.addAll(Arrays.asList(pages));
 	}
-	public boolean equals(Object o) {
-		return o instanceof BookMeta m && Objects.equals(title, m.title) && Objects.equals(author, m.author) && pages.equals(m.pages);
-	}
 	public String toString() {
 		return "\"" + title + "\" by " + author + " " + pages;
 	}

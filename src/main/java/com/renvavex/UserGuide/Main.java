@@ -36,9 +36,8 @@ public class Main extends JavaPlugin implements Listener {
 	}
 	//On a command performed on the server
 	public boolean onCommand(CommandSender sender, Command cmd,String commandLabel, String[] args) {
-		// Every command here treats the sender as a player, and this cast runs before any command
-		// name is checked.
-		Player player = (Player) sender;
+		// The console and command blocks have no player, so they get help but no book.
+		Player player = sender instanceof Player ? (Player) sender : null;
 
 		if (cmd.getName().equalsIgnoreCase("userguide")) {
 		// Operators get the admin help with the book commands and permissions. Everyone else gets
@@ -67,8 +66,8 @@ public class Main extends JavaPlugin implements Listener {
 
 		if (cmd.getName().equalsIgnoreCase("help") == true) {
 			// Holders of the bypass permission are never given a book by /help.
-			if (sender.hasPermission("userguide.bypass") == true) {
-				player.sendMessage(ChatColor.RED + "A real help is going to be implemented later :( for now you can use /?");
+			if (player == null || sender.hasPermission("userguide.bypass") == true) {
+				sender.sendMessage(ChatColor.RED + "A real help is going to be implemented later :( for now you can use /?");
 				return true;
 			}
 			// Only a stack equal to the shared book, including its current meta and amount of one,
@@ -104,7 +103,7 @@ public class Main extends JavaPlugin implements Listener {
 		}
 		//Book
 		if (cmd.getName().equalsIgnoreCase("userguide-book") == true) {
-		    if (player.hasPermission("userguide.book") == false) {
+		    if (player == null || player.hasPermission("userguide.book") == false) {
 		    	sender.sendMessage(ChatColor.RED + "I'm sorry but you do not have permission to perform this command. Please contact");
 		    	sender.sendMessage(ChatColor.RED + " the server administrators if you believe that this is a error.");
 				return true;

@@ -44,6 +44,8 @@ public class MainTest {
 		server.player("Ann").op = true;
 		assertTrue(type("Ann", "/userguide").matches("\\[§9Userguide V1.0.*admin help.*"));
 		assertTrue(type("Bob", "/userguide").contains("user help"));
+		server.dispatch("CONSOLE", "/userguide");
+		assertTrue(server.console.messages.get(1).contains("user help"));
 	}
 	@Test
 	public void helpGivesTheBookOnce() {
@@ -52,11 +54,13 @@ public class MainTest {
 		assertEquals("[§aHere is your guide!" + book("Cy"), type("Cy", "/help"));
 		server.player("Dan").permissions.add("userguide.bypass");
 		assertTrue(type("Dan", "/help").endsWith("/?] []"));
+		server.dispatch("CONSOLE", "/help");
 	}
 	@Test
 	public void userguideBookNeedsPermission() {
 		type("Bob", "/help");
 		assertTrue(type("Eve", "/userguide-book").endsWith("error.] []"));
+		server.dispatch("CONSOLE", "/userguide-book");
 		server.player("Cy").permissions.add("userguide.book");
 		assertEquals("[§aHere is your guide!" + book("Cy"), type("Cy", "/userguide-book"));
 	}
